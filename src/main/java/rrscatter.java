@@ -206,6 +206,7 @@ public class rrscatter extends scatter {
                 currxcoor = lastxcoor2 - BARWIDTH;
             }
             theGraphic.fillRect (currxcoor,top,BARWIDTH,height);
+            theGraphic.dispose();
             lastxcoor1 = currxcoor;
         }
         if (inRect2)
@@ -226,6 +227,7 @@ public class rrscatter extends scatter {
                 currxcoor = lowerRight.x - BARWIDTH + 1;
             }
             theGraphic.fillRect (currxcoor,top,BARWIDTH,height);
+            theGraphic.dispose();
             lastxcoor2 = currxcoor;
         }
     }
