@@ -147,7 +147,7 @@ public class rrscatter extends scatter {
 	            double r = scatter1.getr();
 	            // Rescales r by range.sd1 over the selected x SD; r 0.5 with ratio 2 gives z 1 and
 	            // rc 1/sqrt(1.75), about 0.76.
-	            double z = scatter1.getr()*(range.sd1/sdx);
+	            double z = r*(range.sd1/sdx);
 	            double rc = z/Math.sqrt(1 - r*r + z*z);
 	            range.rcscat.setText (graphUtilities.format(rc,2));
 		    }
