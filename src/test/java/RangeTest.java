@@ -52,7 +52,7 @@ public class RangeTest {
     {
         int count = 0;
         for (int i = 0; i < r.N; i++)
-            if (r.XX[i] > r.Lx.transformToValue(r.lastxcoor1 + 6) && r.XX[i] < r.Lx.transformToValue(r.lastxcoor2))
+            if (r.XX[i] > r.Lx.transformToValue(r.lastxcoor1 + r.BARWIDTH) && r.XX[i] < r.Lx.transformToValue(r.lastxcoor2))
                 count++;
         return count;
     }
@@ -98,7 +98,7 @@ public class RangeTest {
     {
         rrscatter r = show();
         drag(r, r.lastxcoor2 + 3, 0);
-        assertEquals(r.lastxcoor1 + 6, r.lastxcoor2);
+        assertEquals(r.lastxcoor1 + r.BARWIDTH, r.lastxcoor2);
         assertEquals("0", frame.Nscat.getText());
         assertEquals("NaN", frame.rscat.getText());
     }
